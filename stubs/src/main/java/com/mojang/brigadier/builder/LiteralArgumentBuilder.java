@@ -1,0 +1,11 @@
+// Stand-in for Brigadier's literal node builder.
+package com.mojang.brigadier.builder;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+    private final String literal;
+
+    protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
+    public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+    protected LiteralArgumentBuilder<S> getThis() { return this; }
+    public Object parse(String token) { return literal.equals(token) ? token : null; }
+}

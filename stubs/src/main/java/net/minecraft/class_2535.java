@@ -1,0 +1,4 @@
+// Stand-in for the game's connection.
+package net.minecraft;
+
+public class class_2535 {}

@@ -1,0 +1,4 @@
+// Stand-in for the game's death screen.
+package net.minecraft;
+
+public record class_418(boolean hardcore) {}

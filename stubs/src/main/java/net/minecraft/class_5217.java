@@ -1,0 +1,6 @@
+// Stand-in for the game's level data.
+package net.minecraft;
+
+public interface class_5217 {
+    boolean method_152();
+}
