@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.authlib.GameProfile;
 import java.nio.file.*;
 import java.util.*;
-import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.Knot;
 import net.minecraft.*;
@@ -58,13 +57,9 @@ class ResonanceClientTest {
     @Test
     void tooltipShowsPlayerAndStoredXp() {
         var shard = boundShard(player);
-        List<class_2561> lines = new ArrayList<>();
-        ItemTooltipCallback.EVENT.invoker().getTooltip(shard, null, null, lines);
-        assertEquals(List.of("Steve"), lines.stream().map(class_2561::getString).toList());
+        assertEquals(List.of("Bound Echo Shard", "Steve"), shard.getTooltipLines().stream().map(class_2561::getString).toList());
         shard.method_57379(Resonance.STORED_XP, 42);
-        lines.clear();
-        ItemTooltipCallback.EVENT.invoker().getTooltip(shard, null, null, lines);
-        assertEquals(List.of("Steve", "Stored XP: 42/100"), lines.stream().map(class_2561::getString).toList());
+        assertEquals(List.of("Bound Echo Shard", "Steve", "Stored XP: 42/100"), shard.getTooltipLines().stream().map(class_2561::getString).toList());
     }
 
     @Test
