@@ -11,8 +11,11 @@ public class class_1309 extends class_1297 {
     public final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
 
     public class_1309(class_1937 level, class_243 position) { super(level, position); }
+
     public class_1799 method_5998(class_1268 hand) { return hands.computeIfAbsent(hand, h -> new class_1799(class_1802.field_8162, 0)); }
+
     public float method_6032() { return health; }
+
     public void method_6033(float health) { this.health = health; }
 
     public float method_6063() { return 20; }
@@ -22,6 +25,7 @@ public class class_1309 extends class_1297 {
         effects.clear();
         return had;
     }
+
     public boolean method_6092(class_1293 effect) { return effects.add(effect); }
 
     // Takes the damage and returns whether it dies: at no health, unless an ALLOW_DEATH listener cancels.

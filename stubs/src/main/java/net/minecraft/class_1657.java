@@ -15,11 +15,16 @@ public class class_1657 extends class_1309 {
         this.profile = profile;
         uuid = profile.id();
     }
+
     public GameProfile method_7334() { return profile; }
+
     public boolean method_7325() { return gameMode == class_1934.field_9219; }
+
     public void method_7353(class_2561 message, boolean actionBar) { messages.add(message); }
 
     public class_1702 method_7344() { return food; }
+
     public class_3419 method_5634() { return class_3419.field_15248; }
+
     public class_2561 method_5476() { return class_2561.method_43470(profile.name()); }
 }

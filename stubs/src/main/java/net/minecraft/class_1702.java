@@ -6,5 +6,6 @@ public class class_1702 {
     public float saturation = 5;
 
     public void method_7580(int foodLevel) { this.foodLevel = foodLevel; }
+
     public void method_7581(float saturation) { this.saturation = saturation; }
 }

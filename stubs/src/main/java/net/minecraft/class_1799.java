@@ -17,7 +17,9 @@ public class class_1799 {
         this.count = count;
         this.components = components;
     }
+
     public int getCount() { return count; }
+
     public boolean method_31574(class_1792 item) { return this.item == item; }
 
     public class_1799 method_7971(int amount) {
@@ -25,13 +27,16 @@ public class class_1799 {
         count -= taken;
         return new class_1799(item, taken, new HashMap<>(components));
     }
+
     public <T> T method_57824(class_9331<? extends T> type) { return (T) components.get(type); }
 
     public <T> T method_57825(class_9331<? extends T> type, T fallback) {
         T value = method_57824(type);
         return value == null ? fallback : value;
     }
+
     public <T> T method_57379(class_9331<? super T> type, T value) { return (T) components.put(type, value); }
+
     public <T> T method_57381(class_9331<? extends T> type) { return (T) components.remove(type); }
 
     public class_2487 method_57358(class_7225.class_7874 registries) {
@@ -41,6 +46,7 @@ public class class_1799 {
         tag.method_10566("components", new HashMap<>(components));
         return tag;
     }
+
     public static class_1799 method_57359(class_7225.class_7874 registries, class_2487 tag) { return new class_1799((class_1792) tag.get("id"), (int) tag.get("count"), new HashMap<>((Map<class_9331<?>, Object>) tag.get("components"))); }
 
     public List<class_2561> getTooltipLines() {

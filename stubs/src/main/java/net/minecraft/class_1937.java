@@ -17,7 +17,9 @@ public abstract class class_1937 {
     public abstract class_5217 method_8401();
 
     public boolean method_8608() { return this instanceof class_638; }
+
     public class_2680 method_8320(class_2338 pos) { return states.getOrDefault(pos, class_2246.field_10124.method_9564()); }
+
     public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
 
     @SuppressWarnings("unchecked")
@@ -39,13 +41,19 @@ public abstract class class_1937 {
         }
         return true;
     }
+
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {}
+
     public class_1657 method_18470(UUID uuid) { return players.stream().filter(p -> p.method_5667().equals(uuid)).findFirst().orElse(null); }
+
     public void method_39279(class_2338 pos, class_2248 block, int delay) { scheduledTicks.add(pos); }
 
     public void method_8396(class_1657 player, class_2338 pos, class_2960 sound, class_3419 source, float volume, float pitch) { sounds.add(sound); }
+
     public void method_43128(class_1657 player, double x, double y, double z, class_2960 sound, class_3419 source, float volume, float pitch) { sounds.add(sound); }
+
     public void method_43129(class_1657 player, class_1297 entity, class_2960 sound, class_3419 source, float volume, float pitch) { sounds.add(sound); }
+
     public void method_45447(class_1657 player, class_2338 pos, class_2960 sound, class_3419 source) { sounds.add(sound); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -17,8 +17,11 @@ public class class_2168 {
         this.permission = permission;
         this.output = output;
     }
+
     public MinecraftServer method_9211() { return server; }
+
     public void method_9226(Supplier<class_2561> message, boolean broadcast) { output.accept(message.get()); }
+
     public boolean method_9259(int level) { return permission >= level; }
 
     public class_3222 method_9207() throws CommandSyntaxException {

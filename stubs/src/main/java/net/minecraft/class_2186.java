@@ -8,6 +8,7 @@ import java.util.*;
 
 public class class_2186 implements ArgumentType<String> {
     public static class_2186 method_9308() { return new class_2186(); }
+
     public String parse(String token) { return token; }
 
     public static Collection<class_3222> method_9312(CommandContext<class_2168> context, String name) throws CommandSyntaxException {

@@ -10,5 +10,6 @@ public class class_2378<T> {
         registry.entries.put(id, value);
         return value;
     }
+
     public class_2960 getId(T value) { return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElseThrow(); }
 }

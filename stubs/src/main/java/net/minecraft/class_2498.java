@@ -6,5 +6,6 @@ public class class_2498 {
     private final class_2960 placeSound;
 
     public class_2498(class_2960 placeSound) { this.placeSound = placeSound; }
+
     public class_2960 method_10598() { return placeSound; }
 }

@@ -15,8 +15,11 @@ public class class_2561 {
         this.text = text;
         this.args = args;
     }
+
     public static class_2561 method_43470(String text) { return new class_2561(text, null); }
+
     public static class_2561 method_43471(String key) { return method_43469(key); }
+
     public static class_2561 method_43469(String key, Object... args) { return new class_2561(key, args); }
 
     public class_2561 method_27692(class_124 formatting) { return this; }

@@ -11,8 +11,11 @@ public class class_2680 {
         this.block = block;
         this.values = values;
     }
+
     public boolean method_27852(class_2248 block) { return this.block == block; }
+
     public boolean method_45474() { return block == class_2246.field_10124; }
+
     public class_2498 method_26231() { return block.properties.sound; }
 
     @SuppressWarnings("unchecked")
@@ -23,5 +26,6 @@ public class class_2680 {
         copy.put(property, value);
         return new class_2680(block, copy);
     }
+
     public class_2248 method_26204() { return block; }
 }

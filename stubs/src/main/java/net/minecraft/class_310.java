@@ -15,5 +15,6 @@ public class class_310 {
         if (screen == null && field_1724 != null && field_1724.method_6032() <= 0) screen = new class_418(field_1687.method_8401().method_152());
         field_1755 = screen;
     }
+
     public boolean method_27022(class_1297 entity) { return entity.glowing; }
 }

@@ -17,6 +17,7 @@ public class class_329 {
             if (left > 0) method_37299(class_6411.field_33945, hardcore, left < 2, blinking);
         }
     }
+
     private void method_37299(class_6411 type, boolean hardcore, boolean half, boolean blinking) { hearts.add(type.method_52705(hardcore, half, blinking)); }
 
     public enum class_6411 {

@@ -8,5 +8,6 @@ public class class_4969 extends class_2248 {
         super(properties);
         defaultState = defaultState.method_11657(field_23153, 0);
     }
+
     public static boolean method_27353(class_1937 level) { return level.respawnAnchorWorks; }
 }

@@ -8,6 +8,7 @@ public class class_638 extends class_1937 {
         super(false);
         this.data = data;
     }
+
     public class_5271 method_8401() { return data; }
 
     public static class class_5271 implements class_5217 {

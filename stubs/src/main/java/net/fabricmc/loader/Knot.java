@@ -99,21 +99,37 @@ public class Knot extends ClassLoader {
             if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
             super.offer(internal);
         }
+
         public String getName() { return "Knot"; }
+
         public boolean isValid() { return true; }
+
         public IClassProvider getClassProvider() { return this; }
+
         public IClassBytecodeProvider getBytecodeProvider() { return this; }
+
         public ITransformerProvider getTransformerProvider() { return null; }
+
         public IClassTracker getClassTracker() { return null; }
+
         public IMixinAuditTrail getAuditTrail() { return null; }
+
         public Collection<String> getPlatformAgents() { return List.of(); }
+
         public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+
         public InputStream getResourceAsStream(String name) { return Knot.class.getClassLoader().getResourceAsStream(name); }
+
         public URL[] getClassPath() { return new URL[0]; }
+
         public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+
         public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, getSystemClassLoader()); }
+
         public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, Knot.class.getClassLoader()); }
+
         public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+
         public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
 
         public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws ClassNotFoundException, IOException {
@@ -128,13 +144,17 @@ public class Knot extends ClassLoader {
 
     public static class Properties implements IGlobalPropertyService {
         private final Map<IPropertyKey, Object> values = new HashMap<>();
-        private record Key(String name) implements IPropertyKey {}
 
+        private record Key(String name) implements IPropertyKey {}
         public IPropertyKey resolveKey(String name) { return new Key(name); }
+
         public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+
         public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
+
         @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key, T fallback) { return (T) values.getOrDefault(key, fallback); }
+
         public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(values.get(key), fallback); }
     }
 }

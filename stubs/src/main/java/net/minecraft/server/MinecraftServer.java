@@ -14,6 +14,8 @@ public class MinecraftServer {
         this.hardcore = hardcore;
         CommandRegistrationCallback.EVENT.invoker().register(commands, null, null);
     }
+
     public boolean method_3754() { return hardcore; }
+
     public class_3324 method_3760() { return playerList; }
 }

@@ -25,8 +25,11 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
         this.requirement = requirement;
         return getThis();
     }
+
     public List<ArgumentBuilder<S, ?>> getArguments() { return arguments; }
+
     public Command<S> getCommand() { return command; }
+
     public Predicate<S> getRequirement() { return requirement; }
 
     protected abstract T getThis();

@@ -5,7 +5,10 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
     private final String literal;
 
     protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
+
     public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+
     protected LiteralArgumentBuilder<S> getThis() { return this; }
+
     public Object parse(String token) { return literal.equals(token) ? token : null; }
 }

@@ -12,8 +12,11 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
         this.name = name;
         this.type = type;
     }
+
     public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
+
     public String getName() { return name; }
+
     protected RequiredArgumentBuilder<S, T> getThis() { return this; }
 
     public Object parse(String token) throws CommandSyntaxException { return type.parse(token); }

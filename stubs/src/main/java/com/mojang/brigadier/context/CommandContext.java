@@ -11,6 +11,8 @@ public class CommandContext<S> {
         this.source = source;
         this.arguments = arguments;
     }
+
     public S getSource() { return source; }
+
     public <V> V getArgument(String name, Class<V> type) { return type.cast(arguments.get(name)); }
 }

@@ -7,6 +7,7 @@ import net.minecraft.class_2168;
 
 public interface CommandRegistrationCallback {
     Event<CommandRegistrationCallback> EVENT = new Event<>(listeners -> (dispatcher, registryAccess, environment) ->
+
             listeners.forEach(listener -> listener.register(dispatcher, registryAccess, environment)));
 
     void register(CommandDispatcher<class_2168> dispatcher, Object registryAccess, Object environment);

@@ -20,6 +20,7 @@ public class FabricDataGenerator {
             generator.providers.forEach(Runnable::run);
         }
     }
+
     public Pack createPack() { return new Pack(); }
 
     public class Pack {
@@ -32,7 +33,6 @@ public class FabricDataGenerator {
         public <T extends Runnable> T addProvider(RegistryDependentFactory<T> factory) { return addProvider(output -> factory.create(output, CompletableFuture.completedFuture(null))); }
 
         public interface Factory<T extends Runnable> { T create(FabricDataOutput output); }
-
         public interface RegistryDependentFactory<T extends Runnable> { T create(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registryLookup); }
     }
 }

@@ -13,6 +13,7 @@ public class FabricDataOutput {
         this.modId = modId;
         this.outputFolder = outputFolder;
     }
+
     public String getModId() { return modId; }
 
     public void writeJson(String path, Object json) {

@@ -9,6 +9,8 @@ public class PayloadTypeRegistry {
     private final Set<class_8710.class_9154<?>> types = new HashSet<>();
 
     public static PayloadTypeRegistry playS2C() { return PLAY_S2C; }
+
     public <T extends class_8710> void register(class_8710.class_9154<T> type, class_9139<?, T> codec) { types.add(type); }
+
     public boolean contains(class_8710.class_9154<?> type) { return types.contains(type); }
 }

@@ -14,5 +14,6 @@ public class ClientPlayNetworking {
         var handler = (PlayPayloadHandler<class_8710>) RECEIVERS.get(payload.method_56479());
         if (handler != null) handler.receive(payload, player);
     }
+
     public interface PlayPayloadHandler<T extends class_8710> { void receive(T payload, Object context); }
 }

@@ -6,6 +6,7 @@ import net.minecraft.*;
 
 public class ServerEntityWorldChangeEvents {
     public static final Event<AfterPlayerChange> AFTER_PLAYER_CHANGE_WORLD = new Event<>(listeners -> (player, origin, destination) ->
+
             listeners.forEach(l -> l.afterChangeWorld(player, origin, destination)));
 
     public interface AfterPlayerChange { void afterChangeWorld(class_3222 player, class_3218 origin, class_3218 destination); }

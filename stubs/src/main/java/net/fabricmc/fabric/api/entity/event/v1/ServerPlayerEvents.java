@@ -6,7 +6,9 @@ import net.minecraft.class_3222;
 
 public class ServerPlayerEvents {
     public static final Event<Join> JOIN = new Event<>(listeners -> player -> listeners.forEach(l -> l.onJoin(player)));
+
     public static final Event<AfterRespawn> AFTER_RESPAWN = new Event<>(listeners -> (oldPlayer, newPlayer, alive) ->
+
             listeners.forEach(l -> l.afterRespawn(oldPlayer, newPlayer, alive)));
 
     public interface Join { void onJoin(class_3222 player); }
