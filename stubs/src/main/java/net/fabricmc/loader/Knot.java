@@ -63,7 +63,9 @@ public class Knot extends ClassLoader {
         mods = new ArrayList<>();
         try {
             for (URL url : Collections.list(Knot.class.getClassLoader().getResources("fabric.mod.json"))) {
-                try (var reader = new InputStreamReader(url.openStream())) { mods.add(JsonParser.parseReader(reader).getAsJsonObject()); }
+                try (var reader = new InputStreamReader(url.openStream())) {
+                    mods.add(JsonParser.parseReader(reader).getAsJsonObject());
+                }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

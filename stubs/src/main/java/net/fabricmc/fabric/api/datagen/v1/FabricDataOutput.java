@@ -21,6 +21,8 @@ public class FabricDataOutput {
             Path file = outputFolder.resolve(path);
             Files.createDirectories(file.getParent());
             Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(json) + "\n");
-        } catch (IOException e) { throw new UncheckedIOException(e); }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

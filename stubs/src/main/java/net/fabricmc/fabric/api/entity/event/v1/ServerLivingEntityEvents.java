@@ -6,7 +6,9 @@ import net.minecraft.class_1309;
 
 public class ServerLivingEntityEvents {
     public static final Event<AllowDeath> ALLOW_DEATH = new Event<>(listeners -> (entity, damageSource, damageAmount) -> {
-        for (AllowDeath listener : listeners) { if (!listener.allowDeath(entity, damageSource, damageAmount)) return false; }
+        for (AllowDeath listener : listeners) {
+            if (!listener.allowDeath(entity, damageSource, damageAmount)) return false;
+        }
         return true;
     });
 
