@@ -90,6 +90,8 @@ class ResonanceClientTest {
         assertFalse(client.method_27022(new class_746(level, new GameProfile(UUID.randomUUID(), "Other"))));
         client.field_1724 = null;
         assertFalse(client.method_27022(alex));
+        alex.glowing = true;
+        assertTrue(client.method_27022(alex));
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.spongepowered.asm.service.*;
 
 // Given as -Djava.system.class.loader, it defines the game's, the fabric API's and the mods' classes through the mixin transformer.
 public class Knot extends ClassLoader {
-    public static final boolean CLIENT = "client".equals(System.getProperty("fabric.side"));
+    private static final boolean CLIENT = "client".equals(System.getProperty("fabric.side"));
     private static List<JsonObject> mods;
     private static IMixinTransformer transformer;
     private static boolean started;
