@@ -106,7 +106,7 @@ public class ResonatingItemBlockEntity extends class_2586 {
      * the expected block two below. A block tick is scheduled RESONATE_TICKS later.
      */
     public void tryResonate(class_1657 player) {
-        if (hasOwner() && getOwner() != player) return;
+        if (getOwner() != null && getOwner() != player) return;
         if (!getItem().method_31574(class_1802.field_27063)) return;
         if (field_11863 == null) return;
         if (!field_11863.method_8320(method_11016().method_10087(2)).method_27852(class_2246.field_37570)) return;

@@ -81,6 +81,9 @@ class ResonanceTest {
         bind(alex);
         assertSame(steve, resonator.getOwner());
         assertFalse(alex.hasAttached(Resonance.RESONATOR));
+        steve.removeAttached(Resonance.RESONATOR);
+        bind(alex);
+        assertSame(alex, resonator.getOwner());
     }
 
     @Test
