@@ -59,9 +59,9 @@ public class Partcore implements ModInitializer {
      */
     private static void sendCommandResult(CommandContext<class_2168> command, String type, Collection<class_3222> players) {
         if (players.size() == 1) {
-            command.getSource().method_9226(() -> class_2561.method_43469("commands.partcore."+type, new Object[]{getAny(players).method_5476()}), true);
+            command.getSource().method_9226(() -> class_2561.method_43469("commands.partcore."+type, getAny(players).method_5476()), true);
         } else {
-            command.getSource().method_9226(() -> class_2561.method_43469("commands.partcore."+type+".multiple", new Object[]{players.size()}), true);
+            command.getSource().method_9226(() -> class_2561.method_43469("commands.partcore."+type+".multiple", players.size()), true);
         }
     }
 
