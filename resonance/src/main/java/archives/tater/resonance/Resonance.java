@@ -60,9 +60,9 @@ import org.slf4j.LoggerFactory;
  */
 public class Resonance implements ModInitializer {
     public static final String MOD_ID = "resonance";
-    public static class_2960 id(String s) { return class_2960.method_60655(MOD_ID, s); }
+    public static class_2960 id(String path) { return class_2960.method_60655(MOD_ID, path); }
 
-    public static final Logger LOGGER = LoggerFactory.getLogger("resonance");
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     public static final String NOT_DEAD_TEXT = "item.resonance.bound_echo_shard.not_dead";
     public static final String STORED_XP_TOOLTIP = "item.resonance.bound_echo_shard.stored_xp";
