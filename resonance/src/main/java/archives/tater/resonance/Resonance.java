@@ -210,21 +210,21 @@ public class Resonance implements ModInitializer {
             if (level instanceof class_3218 serverLevel ) {
                 // Only online players are found. An offline bound player gets the not-found
                 // message.
-                var thePlayer = serverLevel.method_8503().method_3760().method_14602(uuid);
-                if (thePlayer == null) {
+                var boundPlayer = serverLevel.method_8503().method_3760().method_14602(uuid);
+                if (boundPlayer == null) {
                     player.method_7353(class_2561.method_43471(NOT_FOUND_TEXT).method_27692(class_124.field_1061), true);
                     return class_1269.field_5814;
                 }
 
                 // Only a spectator is brought back.
-                if (!thePlayer.method_7325()) {
+                if (!boundPlayer.method_7325()) {
                     player.method_7353(class_2561.method_43471(NOT_DEAD_TEXT).method_27692(class_124.field_1061), true);
                     return class_1269.field_5814;
                 }
 
                 var spawnPos = pos.method_10084().method_61082();
                 // Absolute teleport with no relative flags, facing yaw 0 and pitch 0.
-                thePlayer.method_48105(
+                boundPlayer.method_48105(
                         serverLevel,
                         spawnPos.field_1352,
                         spawnPos.field_1351,
@@ -233,25 +233,25 @@ public class Resonance implements ModInitializer {
                         0f,
                         0f
                 );
-                thePlayer.method_7336(class_1934.field_9215);
-                ServerPlayNetworking.send(thePlayer, SculkBindingPayload.INSTANCE);
+                boundPlayer.method_7336(class_1934.field_9215);
+                ServerPlayNetworking.send(boundPlayer, SculkBindingPayload.INSTANCE);
                 serverLevel.method_43128(
                         null,
-                        thePlayer.method_23317(),
-                        thePlayer.method_23318(),
-                        thePlayer.method_23321(),
+                        boundPlayer.method_23317(),
+                        boundPlayer.method_23318(),
+                        boundPlayer.method_23321(),
                         class_3417.field_14931,
-                        thePlayer.method_5634(),
+                        boundPlayer.method_5634(),
                         1f,
                         1f
                 );
                 serverLevel.method_43128(
                         null,
-                        thePlayer.method_23317(),
-                        thePlayer.method_23318(),
-                        thePlayer.method_23321(),
+                        boundPlayer.method_23317(),
+                        boundPlayer.method_23318(),
+                        boundPlayer.method_23321(),
                         class_3417.field_37357,
-                        thePlayer.method_5634(),
+                        boundPlayer.method_5634(),
                         1f,
                         1f
                 );
@@ -268,12 +268,12 @@ public class Resonance implements ModInitializer {
                 serverLevel.method_14199(
                         new class_7227(0.0F),
                         spawnPos.field_1352,
-                        spawnPos.field_1351 + 0.5 * thePlayer.method_17682(),
+                        spawnPos.field_1351 + 0.5 * boundPlayer.method_17682(),
                         spawnPos.field_1350,
                         32,
-                        thePlayer.method_17681() / 2f,
-                        thePlayer.method_17682() / 2f,
-                        thePlayer.method_17681() / 2f,
+                        boundPlayer.method_17681() / 2f,
+                        boundPlayer.method_17682() / 2f,
+                        boundPlayer.method_17681() / 2f,
                         0.0
                 );
                 // Removing the component resets the shard to 0 XP. It keeps its profile, so it can
