@@ -37,9 +37,9 @@ public abstract class ServerPlayerMixin extends class_1657 {
             removeAttached(Resonance.RESONATOR);
             return;
         }
-        // Past 64 the link breaks on both sides: the resonator loses its owner and the player
-        // loses the attachment.
-        if (resonatorPos.method_19770(method_19538()) > 64) {
+        // Past MAX_RESONATOR_DISTANCE blocks the link breaks on both sides: the resonator loses its
+        // owner and the player loses the attachment.
+        if (resonatorPos.method_19770(method_19538()) > Resonance.MAX_RESONATOR_DISTANCE * Resonance.MAX_RESONATOR_DISTANCE) {
             resonator.setOwner(null);
             removeAttached(Resonance.RESONATOR);
         }
