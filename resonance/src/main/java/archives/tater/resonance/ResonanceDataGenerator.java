@@ -26,8 +26,7 @@ public class ResonanceDataGenerator implements DataGeneratorEntrypoint {
 	public void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator) {
 		FabricDataGenerator.Pack pack = fabricDataGenerator.createPack();
 
-		// The cast picks the factory overload that takes only the output.
-		pack.addProvider((FabricDataGenerator.Pack.Factory<FabricModelProvider>) ModelGen::new);
+		pack.addProvider(ModelGen::new);
 
 		pack.addProvider(ResonanceLanguageProvider::new);
 	}
