@@ -31,9 +31,9 @@ public abstract class GuiMixin {
                     target = "Lnet/minecraft/class_329$class_6411;method_52705(ZZZ)Lnet/minecraft/class_2960;"
             )
     )
-    private class_2960 sculkHeart(class_329.class_6411 heartNode, boolean hardcore, boolean half, boolean blinking, Operation<class_2960> original) {
+    private class_2960 sculkHeart(class_329.class_6411 heartType, boolean hardcore, boolean half, boolean blinking, Operation<class_2960> original) {
         // This heart kind always keeps its normal sprite.
-        if (heartNode == class_329.class_6411.field_33944) return original.call(heartNode, hardcore, half, blinking);
+        if (heartType == class_329.class_6411.field_33944) return original.call(heartType, hardcore, half, blinking);
         // May be null; then the normal sprite is used.
         class_1657 player = method_1737();
         // The check reads the attachment on the client, so hearts change only when the client sees
@@ -42,7 +42,7 @@ public abstract class GuiMixin {
             // The hardcore flag is ignored; the sprite depends only on blinking and half.
             return ResonanceClient.getSculkHeartSprite(blinking, half);
         } else {
-            return original.call(heartNode, hardcore, half, blinking);
+            return original.call(heartType, hardcore, half, blinking);
         }
     }
 }
