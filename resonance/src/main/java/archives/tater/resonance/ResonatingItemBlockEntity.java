@@ -111,7 +111,7 @@ public class ResonatingItemBlockEntity extends class_2586 {
         if (field_11863 == null) return;
         if (!field_11863.method_8320(method_11016().method_10087(2)).method_27852(class_2246.field_37570)) return;
         setOwner(player);
-        if (field_11863 != null) field_11863.method_39279(method_11016(), method_11010().method_26204(), RESONATE_TICKS);
+        field_11863.method_39279(method_11016(), method_11010().method_26204(), RESONATE_TICKS);
     }
 
     /**
