@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.BiConsumer;
 
 public class class_4943 {
@@ -11,7 +12,7 @@ public class class_4943 {
     private class_4943(String parent) { this.parent = parent; }
 
     public class_2960 method_25852(class_2960 id, class_4944 textures, BiConsumer<class_2960, Object> output) {
-        output.accept(id, Map.of("parent", parent, "textures", textures.textures));
+        output.accept(id, new TreeMap<>(Map.of("parent", parent, "textures", textures.textures)));
         return id;
     }
 }
